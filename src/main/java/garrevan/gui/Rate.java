@@ -114,7 +114,7 @@ public class Rate{
 			int numpay = Integer.valueOf(numpayF.getText());
 			// The selected item is always one of the permap keys, so the lookup returns a count
 			// and unboxing cannot fail.
-			int ppy = permap.get((String)periodCB.getSelectedItem());
+			int ppy = permap.get(periodCB.getSelectedItem());
 
 			if (Utils.checkRateParams(capital,payment,numpay,ppy)){
 				double annualRate = Utils.annualRate(capital,payment,numpay,ppy);
